@@ -14,7 +14,6 @@ import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.text.SpannableString;
 import android.text.TextPaint;
-import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -99,6 +98,8 @@ public class BatteryScreenTest {
 		Activity activity = start(50, 2);
 		assertHours(activity, "250 h", "10 h", "4 h", "30 h", "5 h");
 		assertEquals("1400mAH", text(activity, R.id.txtcrntbattery));
+		Activity recreated = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+		assertHours(recreated, "250 h", "10 h", "4 h", "30 h", "5 h");
 	}
 
 	@Test
@@ -134,11 +135,9 @@ public class BatteryScreenTest {
 		Activity large = start(50, 2);
 		float defaultSize = ((TextView) large.findViewById(R.id.lblhealth)).getTextSize();
 		assertEquals(10, large.findViewById(R.id.llhealth).getPaddingTop());
-		RuntimeEnvironment.setQualifiers("xlarge");
+		RuntimeEnvironment.setQualifiers("xlarge-xhdpi");
 		Activity xlarge = start(50, 2);
-		float text18size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
-				xlarge.getResources().getDimension(R.dimen.text18size),
-				xlarge.getResources().getDisplayMetrics());
+		float text18size = xlarge.getResources().getDimension(R.dimen.text18size);
 		assertEquals(10, xlarge.findViewById(R.id.llstandby).getPaddingTop());
 		assertEquals(text18size, ((TextView) xlarge.findViewById(R.id.lblhealth)).getTextSize(), 0);
 		assertEquals(text18size, ((TextView) xlarge.findViewById(R.id.txtVideo)).getTextSize(), 0);
