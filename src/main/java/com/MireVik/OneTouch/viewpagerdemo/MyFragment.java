@@ -2,6 +2,7 @@ package com.MireVik.OneTouch.viewpagerdemo;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -123,14 +124,14 @@ public class MyFragment extends Fragment {
 			
 			// Larger size classes get extra padding in pixels, and the largest class also gets the
 			// larger text dimension.
-			if(ConstantData.devicesize_flag>2){
+			if(ConstantData.devicesize_flag>Configuration.SCREENLAYOUT_SIZE_NORMAL){
 				llstandby.setPadding(0, 10, 0, 10);
 				llphone.setPadding(0, 10, 0, 10);
 				llnetwork.setPadding(0, 10, 0, 10);
 				llmusic.setPadding(0, 10, 0, 10);
 				llvideo.setPadding(0, 10, 0, 10);
 
-				if(ConstantData.devicesize_flag>3){
+				if(ConstantData.devicesize_flag>Configuration.SCREENLAYOUT_SIZE_LARGE){
 					lblstandby.setTextSize(TypedValue.COMPLEX_UNIT_PX, mainActivity.getResources().getDimension(R.dimen.text18size));
 					lblphone.setTextSize(TypedValue.COMPLEX_UNIT_PX, mainActivity.getResources().getDimension(R.dimen.text18size));
 					lblNetwork.setTextSize(TypedValue.COMPLEX_UNIT_PX, mainActivity.getResources().getDimension(R.dimen.text18size));
@@ -238,7 +239,7 @@ public class MyFragment extends Fragment {
 
 			
 			// Same size rules as page 1, applied to the seven status rows.
-			if(ConstantData.devicesize_flag>2){
+			if(ConstantData.devicesize_flag>Configuration.SCREENLAYOUT_SIZE_NORMAL){
 				llhealth.setPadding(0, 10, 0, 10);
 				llcurrentbattery.setPadding(0, 10, 0, 10);
 				lltempture.setPadding(0, 10, 0, 10);
@@ -247,7 +248,7 @@ public class MyFragment extends Fragment {
 				llstatus.setPadding(0, 10, 0, 10);
 				llplugged.setPadding(0, 10, 0, 10);
 
-				if(ConstantData.devicesize_flag>3){
+				if(ConstantData.devicesize_flag>Configuration.SCREENLAYOUT_SIZE_LARGE){
 					lblhealth.setTextSize(TypedValue.COMPLEX_UNIT_PX, mainActivity.getResources().getDimension(R.dimen.text18size));
 					lblcurrentbattery.setTextSize(TypedValue.COMPLEX_UNIT_PX, mainActivity.getResources().getDimension(R.dimen.text18size));
 					lbltemperature.setTextSize(TypedValue.COMPLEX_UNIT_PX, mainActivity.getResources().getDimension(R.dimen.text18size));
